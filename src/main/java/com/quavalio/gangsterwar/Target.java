@@ -1,0 +1,6 @@
+package com.quavalio.gangsterwar;
+
+/** The player's sight, in world units. */
+public class Target {
+	float x, y;
+}
