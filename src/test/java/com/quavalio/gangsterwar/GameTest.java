@@ -54,6 +54,7 @@ public class GameTest {
 		h.frames(1);
 		assertEquals(4, M.GameScreen);
 		assertTrue(M.mMusic.isPlaying());
+		assertTrue(M.mMusic.isLooping());
 	}
 
 	@Test
