@@ -42,8 +42,7 @@ class Host {
 	}
 
 	void frames(int n) {
-		for (int i = 0; i < n; i++)
-			gr.onDrawFrame(gl);
+		framesUntil(() -> false, n);
 	}
 
 	/** Draws frames until done holds, max at most; returns how many it drew. */
