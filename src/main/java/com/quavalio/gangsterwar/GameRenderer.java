@@ -7,6 +7,8 @@ import android.graphics.Matrix;
 import android.opengl.GLSurfaceView;
 import android.util.Log;
 
+import java.io.InputStream;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
@@ -294,9 +296,9 @@ public class GameRenderer implements GLSurfaceView.Renderer
 	Bitmap LoadImgfromAsset(String ID)
 	{
 		Bitmap bitmap=null;
-		try{
-		// Returns null on a missing or undecodable asset instead of throwing.
-		bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(ID));
+		// Returns null on a missing or undecodable asset instead of throwing; the stream is closed.
+		try(InputStream in = mContext.getAssets().open(ID)){
+		bitmap = BitmapFactory.decodeStream(in);
 		
 		}catch (Exception e) {
 		}

@@ -143,7 +143,7 @@ import javax.microedition.khronos.opengles.GL10;
 						M.sound3Pause();
 
 				}
-				if (CircRectsOverlap(-0.6f, 0.8f, mGR.mTex_Sound[0].width()/2,mGR.mTex_Sound[0].Height()/2,
+				if (CircRectsOverlap(-0.6f, -0.8f, mGR.mTex_Sound[0].width()/2,mGR.mTex_Sound[0].Height()/2,
 						screen2worldX(e.getX()), screen2worldY(e.getY()), 0.01f)) {
 					M.sound5(mGR.mContext, R.drawable.reload);
 				}
@@ -324,6 +324,9 @@ import javax.microedition.khronos.opengles.GL10;
 				 {
 				 gunb=0;
 					 mGR.Total_Bullet--;
+					 // The last bullet ends the firing, as a press with no ammo does.
+					 if(mGR.Total_Bullet<=0)
+					 {M.playStop();isTouch=false;}
 				 }
 			 }
 			// Clamped so the HUD never shows a negative life; the high score is kept before
@@ -427,8 +430,7 @@ import javax.microedition.khronos.opengles.GL10;
 		DrawTexture(gl, mGR.mTex_Reload[0], 0.7f, -0.8f);
 		else
 		{	
-			// Total_Bullet can fall below zero between touch events; the clamp keeps the counter
-			// at 0.
+			// Firing ends at the last bullet; the clamp keeps the counter at 0.
 			mGR.Total_Bullet=0;
 			// Counter advances once per playing frame, so the reload icon switches texture every 2
 			// frames.

@@ -69,6 +69,9 @@ public class GameTest {
 		h.touch("up", 400, 240);
 		assertEquals(4, M.GameScreen);
 		assertTrue(h.opened().isEmpty());
+		assertTrue(M.mSamples.isEmpty());
+		h.tap(160, 432);
+		assertTrue(M.mSamples.containsKey(R.drawable.reload));
 
 		h.gr.Total_Bullet = 3;
 		h.gr.mLife = 5;
@@ -168,6 +171,13 @@ public class GameTest {
 		h.touch("up", 400, 240);
 		h.tap(680, 432);
 		assertEquals(60, h.gr.Total_Bullet);
+
+		h.gr.Total_Bullet = 1;
+		h.touch("down", 400, 240);
+		h.frames(12);
+		assertEquals(0, h.gr.Total_Bullet);
+		assertFalse(h.gr.root.isTouch);
+		assertFalse(M.mGun.isPlaying());
 	}
 
 	@Test
