@@ -40,8 +40,7 @@ import javax.microedition.khronos.opengles.GL10;
 		public boolean TouchEvent(MotionEvent e) {
 			switch (M.GameScreen) {
 			case 1: // game over
-			// Action 1 is ACTION_UP, so buttons fire on release.
-			if(e.getAction()==1)
+			if(e.getAction()==MotionEvent.ACTION_UP)
 			{
 			if(CircRectsOverlap(0.7f, -0.8f, mGR.mTex_Resume[0].width(),mGR.mTex_Resume[0].Height(),
 							screen2worldX(e.getX()), screen2worldY(e.getY()), 0.01f))
@@ -71,7 +70,7 @@ import javax.microedition.khronos.opengles.GL10;
 				break;
 				
 			case 3: // paused
-				if(e.getAction()==1)
+				if(e.getAction()==MotionEvent.ACTION_UP)
 				{
 				if(CircRectsOverlap(0f, 0f, mGR.mTex_Resume[0].width(),mGR.mTex_Resume[0].Height(),
 						screen2worldX(e.getX()), screen2worldY(e.getY()), 0.01f))
