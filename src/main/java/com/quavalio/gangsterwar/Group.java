@@ -474,9 +474,9 @@ import javax.microedition.khronos.opengles.GL10;
 			
 			String strs = "" + no;
 			for (int i = 0; i < strs.length(); i++) {
-				// 48 is '0'; 305 draws font digits 3, 0 and 5 dx apart. A minus sign maps out of
-				// range and is skipped.
-				int k = strs.charAt(i)-48;
+				// 305 draws font digits 3, 0 and 5 dx apart; a minus sign maps out of range and is
+				// skipped.
+				int k = strs.charAt(i)-'0';
 				if(k>=0 && k<mGR.mTex_Font.length)
 				{
 					
@@ -490,7 +490,7 @@ import javax.microedition.khronos.opengles.GL10;
 			
 			String strs = "" + no;
 			for (int i = 0; i < strs.length(); i++) {
-				int k = strs.charAt(i)-48;
+				int k = strs.charAt(i)-'0';
 				if(k>=0 && k<mGR.mTex_Font.length)
 				{
 				mGR.mTex_Font[k].drawScal(gl, x+i*dx, y,1.5f,1.5f);
