@@ -566,9 +566,8 @@ import javax.microedition.khronos.opengles.GL10;
 		}
 		void share2GooglePlus() {
 			// market details
-			String title = null;
 			int stringId = GameRenderer.mStart.getApplicationInfo().labelRes;
-			title = GameRenderer.mStart.getString(stringId);
+			String title = GameRenderer.mStart.getString(stringId);
 
 			Intent shareIntent = new Intent();
 			shareIntent.setAction(Intent.ACTION_SEND);
