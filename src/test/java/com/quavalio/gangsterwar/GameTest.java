@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each job of the game through Start, on an 800x480 screen; positions are in pixels. */
+/** The game played through Start, on an 800x480 screen; positions are in pixels. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	static final String STORE = "https://play.google.com/store/apps/details?id=";
